@@ -116,14 +116,13 @@ public class ADInterface extends UnityPlayerActivity{
 		 mHandler.post(new Runnable() {
     			@Override
     			public void run() {
-    				// The fallback uses the other type's field, so both types must have been added
-    				// first, or the fallback throws.
+    				// The fallback skips a type never added.
     				if(mainAdType.equals(appxTypeName)){
-    					if(!ShowAppxSpot()){
+    					if(!ShowAppxSpot() && sspInterstitialAdView != null){
     						ShowSSPSpot();
     					}
     				}else if(mainAdType.equals(sspTypeName)){
-    					if(!ShowSSPSpot()){
+    					if(!ShowSSPSpot() && appxInterstitialAdView != null){
     						ShowAppxSpot();
     					}
     				}

@@ -43,6 +43,6 @@ public class SSPInterstitialAdListener implements InterstitialAdListener{
 	@Override
 	public void onAdFailed(String reason) {
 		adInterface.SendMessage("load failure");
-		Log.e("", "load failure: " + reason);
+		Log.e("", "load failure");
 	}
 }

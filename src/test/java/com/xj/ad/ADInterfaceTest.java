@@ -45,7 +45,7 @@ public class ADInterfaceTest {
 
 	@Test
 	public void showSpotFallsBackAndOtherTypesAreIgnored() throws Exception {
-		assertUnityGot("AddAdData,APPX,1001,;AddAdData,SSP,1002,2002;AddAdData,BANNER,1,2;showSpot,APPX",
-				"load failure", "load success", "showSpot=false", "load failure", "showSpot=true", "on show");
+		assertUnityGot("AddAdData,APPX,1001,;showSpot,APPX;AddAdData,SSP,1002,2002;AddAdData,BANNER,1,2;showSpot,APPX",
+				"load failure", "showSpot=false", "load failure", "load success", "showSpot=false", "load failure", "showSpot=true", "on show");
 	}
 }
