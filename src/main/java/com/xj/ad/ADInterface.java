@@ -155,16 +155,16 @@ public class ADInterface extends UnityPlayerActivity{
 	 * 获取包名、版本名和版本号
 	 */
 	public String GetManifest(){
-		String packageName =null;
+		String manifest =null;
 		try {
 			  PackageInfo packageInfo = getPackageManager().getPackageInfo(getApplication().getPackageName(), 0);
 			  // Gives "package;versionName;versionCode", e.g. "com.xj.ad;1.0;3"; null if the
 			  // lookup fails.
-			  packageName= packageInfo.packageName+";"+packageInfo.versionName+";"+packageInfo.versionCode;
+			  manifest= packageInfo.packageName+";"+packageInfo.versionName+";"+packageInfo.versionCode;
 		 } catch (PackageManager.NameNotFoundException e) {
 			 e.printStackTrace();
 		 }
-		return packageName;
+		return manifest;
 	}
 
 	/**
